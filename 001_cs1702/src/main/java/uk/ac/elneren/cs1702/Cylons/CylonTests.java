@@ -1,0 +1,115 @@
+package uk.ac.elneren.cs1702.Cylons;
+
+import java.lang.reflect.Field;
+
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.Test;
+
+public class CylonTests {
+
+	/**
+	 * Sized from Constants as it stands when JUnit creates the test instance, which is before
+	 * setUp resets the constants.
+	 */
+	private Cylon[] cylons = new Cylon[Constants.NUMBER_OF_CYLON_MODELS];
+
+	/**
+	 * Writes the static fields by reflection without setAccessible, so they must stay public and
+	 * non-final, or set throws and the run fails here.
+	 */
+	private void resetConstants() {
+	 try {
+		 Field ships = Constants.class.getDeclaredField("MAX_NUMBER_OF_SHIPS");
+		 Field cylons = Constants.class.getDeclaredField("NUMBER_OF_CYLON_MODELS");
+		 Field bodies = Constants.class.getDeclaredField("MAX_NUMBER_OF_BODIES_PER_MODEL_IN_RESURRECTION_SHIP");
+		 ships.set(null, 3);
+		 cylons.set(null, 12);
+		 bodies.set(null, 100);
+	 } catch(Exception e) {
+		 Assert.fail("Reset Constants failed");
+	 }
+	}
+	
+	@Before
+	public void setUp(){
+		try {
+			resetConstants();
+			// Models are numbered from 1, so slot i holds model i+1 (models 1 to 12).
+			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i++) {		
+				cylons[i]=new Cylon(i+1);			
+			}
+		} catch(Exception e) {
+			Assert.fail("FIX ME FIRST: Your constructor in Cylon class throws an unexpected exception - a run time error occured");
+		}
+	}
+
+	@Test
+	public void canCreateCylons(){
+		try {
+			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i++) {
+				cylons[i]=new Cylon(i+1);			
+			}
+		} catch(Exception e) {
+			Assert.fail("FIX ME FIRST: Your constructor in Cylon class throws an unexpected exception - a run time error occured");
+		}
+	}
+
+	@Test
+	public void cylonsCanGetInfected(){
+		try {
+			// Only even slots are infected. The check below reads slot i+1, so
+			// NUMBER_OF_CYLON_MODELS must be even.
+			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i+=2) {
+				cylons[i].setInfected();	
+			}			
+
+			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i+=2) {
+				Assert.assertTrue("Something wrong in your isInfected method in Cylon class", cylons[i].isInfected());
+				Assert.assertFalse("Something wrong in your isInfected method in Cylon class", cylons[i+1].isInfected());				
+			}
+
+		} catch(Exception e) {
+			Assert.fail("Your isInfected method in Cylon class throws an unexpected exception - a run time error occured");
+		}
+
+	}
+
+	@Test
+	public void cylonsCanReturnTheirModels(){
+		try {
+			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i++) {
+				Assert.assertEquals("Something wrong in your getModel method in Cylon class", i+1, cylons[i].getModel());
+			}
+		} catch(Exception e) {
+			Assert.fail("Your getModel method in Cylon class throws an unexpected exception - a run time error occured");
+		}
+	}
+	
+	@Test
+	public void thereAreOnlyNCylonModels0() {
+		try {			
+			new Cylon(0);
+			// AssertionError is not an Exception, so this failure passes through both catch blocks
+			// below.
+			Assert.fail("You should throw a CylonException from your cylon constructor if an invalid model number is provided");
+		} catch(CylonException e) {
+			Assert.assertTrue(true);
+		} catch(Exception e) {
+			Assert.fail("Your constructor in Cylon class throws an unexpected exception - a run time error occured");
+		}
+	}
+	
+	
+	@Test
+	public void thereAreOnlyNCylonModelsNPlus1() {
+		try {
+			new Cylon(Constants.NUMBER_OF_CYLON_MODELS + 1);
+			Assert.fail("You should throw a CylonException from your cylon constructor if an invalid model number is provided");
+		} catch(CylonException e) {
+			Assert.assertTrue(true);
+		} catch(Exception e) {
+			Assert.fail("Your constructor in Cylon class throws an unexpected exception - a run time error occured");
+		}
+	}
+}
