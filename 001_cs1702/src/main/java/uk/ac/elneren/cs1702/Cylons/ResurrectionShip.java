@@ -46,16 +46,14 @@ public class ResurrectionShip {
 						+ " cylons of model " + model);
 			}
 		}
-		Cylon[][] army = new Cylon[Constants.NUMBER_OF_CYLON_MODELS][];
-		for (int i = 0; i < army.length; i++) {
-			int model = i + 1;
-			army[i] = new Cylon[holds(model) ? modelNoCount[i] : 0];
-			for (int j = 0; j < army[i].length; j++) {
-				army[i][j] = new Cylon(model);
+		Cylon[][] army = new Cylon[Constants.NUMBER_OF_CYLON_MODELS][0];
+		for (int model : bodies.keySet()) {
+			Cylon[] row = new Cylon[modelNoCount[model - 1]];
+			for (int j = 0; j < row.length; j++) {
+				row[j] = new Cylon(model);
 			}
-			if (holds(model)) {
-				bodies.put(model, getBodyCount(model) - army[i].length);
-			}
+			army[model - 1] = row;
+			bodies.put(model, getBodyCount(model) - row.length);
 		}
 		return army;
 	}
