@@ -9,10 +9,10 @@ import org.junit.Test;
 public class CylonTests2 {
 
 	/**
-	 * Sized from whatever Constants holds when the instance is built, which is before setUp
-	 * applies the values below.
+	 * Sized in setUp, once the values below are applied, and not from whatever Constants holds
+	 * when the instance is built.
 	 */
-	private Cylon[] cylons = new Cylon[Constants.NUMBER_OF_CYLON_MODELS];
+	private Cylon[] cylons;
 
 
 	/**
@@ -38,6 +38,7 @@ public class CylonTests2 {
 	public void setUp(){
 		try {
 			resetConstants();
+			cylons = new Cylon[Constants.NUMBER_OF_CYLON_MODELS];
 			// Model numbers run from 1 to 24, so slot i holds model i+1.
 			for (int i =0 ;  i < Constants.NUMBER_OF_CYLON_MODELS ; i++) {		
 				cylons[i]=new Cylon(i+1);			

@@ -58,9 +58,9 @@ public class ResurrectionShipFactoryTests {
 				army.add(i, rShips[i].getCylonArmy(armyIdx));
 			}		
 		} catch(Exception e) {			
-			// A ship left null, including one whose getNewShip threw, is reported before the
-			// general failure.
-			for (int i = 0 ; i < Constants.MAX_NUMBER_OF_SHIPS ; i++) {
+			// The ship being set up, left null also when its getNewShip threw, is reported before
+			// the general failure. The later slots were never reached and are not checked.
+			for (int i = 0 ; i <= army.size() ; i++) {
 				Assert.assertNotNull("FIX ME FIRST: getNewShip method in ResurrectionShipFactory returns null", rShips[i]);				
 			}
 			Assert.fail("FIX ME FIRST: Your ResurrectionShip class - constructor or getCylonArmy method - throws an unexpected exception - a run time error occured");

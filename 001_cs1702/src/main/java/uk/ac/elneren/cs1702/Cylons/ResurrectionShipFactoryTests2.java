@@ -17,7 +17,8 @@ public class ResurrectionShipFactoryTests2 {
 	 */
 	private int[] armyIdx = {10,11,12,13,20,21,22,23,30,31,32,33,10,11,12,13,20,21,22,23,30,31,32,33};
 
-	private ResurrectionShip[] rShips = new ResurrectionShip[Constants.MAX_NUMBER_OF_SHIPS];
+	/** Sized in setUp, once the constants are reset, so it holds all 12 ships. */
+	private ResurrectionShip[] rShips;
 
 	private ResurrectionShipFactory rShipFactory;
 
@@ -50,6 +51,7 @@ public class ResurrectionShipFactoryTests2 {
 			// Order matters: constants first, so the factory created after the singleton reset
 			// uses 12 ships and 24 models.
 			resetConstants();
+			rShips = new ResurrectionShip[Constants.MAX_NUMBER_OF_SHIPS];
 			resetSingleton();
 
 			rShipFactory = ResurrectionShipFactory.getInstance();
@@ -60,9 +62,9 @@ public class ResurrectionShipFactoryTests2 {
 				army.add(i, rShips[i].getCylonArmy(armyIdx));
 			}		
 		} catch(Exception e) {			
-			// If any ship is null, that is reported first. Otherwise the general failure below
-			// applies.
-			for (int i = 0 ; i < Constants.MAX_NUMBER_OF_SHIPS ; i++) {
+			// If a ship up to the one being set up is null, that is reported first; the later slots
+			// were never reached. Otherwise the general failure below applies.
+			for (int i = 0 ; i <= army.size() ; i++) {
 				Assert.assertNotNull("FIX ME FIRST: getNewShip method in ResurrectionShipFactory returns null", rShips[i]);				
 			}
 			Assert.fail("FIX ME FIRST: Your ResurrectionShip class - constructor or getCylonArmy method - throws an unexpected exception - a run time error occured");

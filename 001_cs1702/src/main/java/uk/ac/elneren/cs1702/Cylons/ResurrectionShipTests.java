@@ -79,8 +79,9 @@ public class ResurrectionShipTests {
 			
 		} catch (Exception e) {
 			// A null ship surfaces as an exception from getCylonArmy, so these checks report that
-			// cause before the general failure.
-			for (int i = 0; i < Constants.MAX_NUMBER_OF_SHIPS; i++) {
+			// cause before the general failure. Only the ships up to the one being set up are
+			// checked: the later slots were never reached.
+			for (int i = 0; i <= army.size(); i++) {
 				Assert.assertNotNull("FIX ME FIRST: getNewShip method in ResurrectionShipFactory returns null", rShips[i]);
 			}
 			Assert.fail("FIX ME FIRST: Your ResurrectionShip class - constructor or getCylonArmy method - throws an unexpected exception - a run time error occured");

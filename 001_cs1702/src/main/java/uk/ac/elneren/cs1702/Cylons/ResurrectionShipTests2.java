@@ -22,10 +22,10 @@ public class ResurrectionShipTests2 {
 
 	
 	/**
-	 * Sized from the constant when the instance is built, which is before setUp rewrites it. setUp
-	 * fills indices 0 to MAX_NUMBER_OF_SHIPS - 1 of this array.
+	 * Sized in setUp, once the constants are rewritten, and not from the constant when the
+	 * instance is built. setUp fills indices 0 to MAX_NUMBER_OF_SHIPS - 1 of this array.
 	 */
-	private ResurrectionShip rShips[] = new ResurrectionShip[Constants.MAX_NUMBER_OF_SHIPS]; 
+	private ResurrectionShip rShips[]; 
 	private ResurrectionShipFactory rShipFactory;
 	
 	/**
@@ -69,6 +69,7 @@ public class ResurrectionShipTests2 {
 	public void setUp(){
 		try {
 			resetConstants();
+			rShips = new ResurrectionShip[Constants.MAX_NUMBER_OF_SHIPS];
 			// Constants must be written before the singleton is cleared and rebuilt, so the new
 			// factory and its ships see these values.
 			resetSingleton();
@@ -85,8 +86,9 @@ public class ResurrectionShipTests2 {
 			
 		} catch (Exception e) {
 			// A null ship surfaces as an exception from getCylonArmy, so these checks report that
-			// cause before the general failure.
-			for (int i = 0; i < Constants.MAX_NUMBER_OF_SHIPS; i++) {
+			// cause before the general failure. Only the ships up to the one being set up are
+			// checked: the later slots were never reached.
+			for (int i = 0; i <= army.size(); i++) {
 				Assert.assertNotNull("FIX ME FIRST: getNewShip method in ResurrectionShipFactory returns null", rShips[i]);
 			}
 			Assert.fail("FIX ME FIRST: Your ResurrectionShip class - constructor or getCylonArmy method - throws an unexpected exception - a run time error occured");
