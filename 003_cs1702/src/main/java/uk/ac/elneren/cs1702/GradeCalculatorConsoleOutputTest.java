@@ -1,6 +1,7 @@
 package uk.ac.elneren.cs1702;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,8 @@ import java.lang.reflect.Modifier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 
 /**
  * Checks the shape and console output of GradeCalculator through reflection and a captured
@@ -25,6 +28,10 @@ public class GradeCalculatorConsoleOutputTest
 
   //An ByteArrayOutputStream to keep the console error in memory
   private final ByteArrayOutputStream errContent = new ByteArrayOutputStream();
+
+  //The streams in place before this test, put back after it
+  private final PrintStream originalOut = System.out;
+  private final PrintStream originalErr = System.err;
 
   //Keeps the fields of GradeCalculator class 
   private Field [] df = null;
@@ -53,8 +60,17 @@ public class GradeCalculatorConsoleOutputTest
    */
   @After
   public void cleanUpStreams() {
-      System.setOut(null);
-      System.setErr(null);
+      System.setOut(originalOut);
+      System.setErr(originalErr);
+  }
+
+  @Test
+  public void standardStreamsAreRestoredAfterATest() {
+      PrintStream out = System.out;
+      PrintStream err = System.err;
+      new JUnitCore().run(Request.method(GradeCalculatorConsoleOutputTest.class, "defineFielda1"));
+      assertSame(out, System.out);
+      assertSame(err, System.err);
   }
   
   /**

@@ -9,6 +9,8 @@ import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 
 /**
  * Checks that A0 reads the static int 'month' and prints its day count, by setting 'month' through
@@ -17,6 +19,9 @@ import org.junit.Test;
 public class TestA0 {
 	private final ByteArrayOutputStream outContent = new ByteArrayOutputStream();
 	private final ByteArrayOutputStream errContent = new ByteArrayOutputStream();
+	// The streams in place before this test, put back after it.
+	private final PrintStream originalOut = System.out;
+	private final PrintStream originalErr = System.err;
 	private Field[] declaredFields = null;
 	
 	private String input; 
@@ -36,8 +41,17 @@ public class TestA0 {
 
 	@After
 	public void cleanUpStreams() {
-	    System.setOut(null);
-	    System.setErr(null);
+	    System.setOut(originalOut);
+	    System.setErr(originalErr);
+	}
+	
+	@Test
+	public void standardStreamsAreRestoredAfterATest() {
+		PrintStream out = System.out;
+		PrintStream err = System.err;
+		new JUnitCore().run(Request.method(TestA0.class, "defineFieldMonth"));
+		Assert.assertSame(out, System.out);
+		Assert.assertSame(err, System.err);
 	}
 	
 	@Test
