@@ -83,7 +83,7 @@ public class MyStoreTests {
                             Math.max(0,  priceOfItem - 1), 
                             regularItem.getPrice() );
         }
-        for (int i=1; i>100; i++) {
+        for (int i=1; i<100; i++) {
             priceOfItem = regularItem.getPrice();
             myStore.updateInventory();
             assertEquals(
