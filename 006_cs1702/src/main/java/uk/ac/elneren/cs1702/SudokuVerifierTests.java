@@ -8,10 +8,15 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class SudokuVerifierTests {
 
@@ -25,6 +30,9 @@ public class SudokuVerifierTests {
 	private Object sudokuVerifierInstance = null;
 	private Method verifyMethod = null;
 	private Method[] declaredMethod;
+
+	@Rule
+	public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
 	@SuppressWarnings("null")
 	@Before
@@ -225,6 +233,21 @@ public class SudokuVerifierTests {
 		}
 	}
 
+	@Test
+	public void findsVerifyInAClassFolderWhosePathHasASpace() throws Exception {
+		File classFolder = this.temporaryFolder.newFolder("compiled classes");
+		File packageFolder = new File(classFolder, this.packageName.replace(".", "/"));
+		packageFolder.mkdirs();
+		Files.copy(SudokuVerifier.class.getResourceAsStream("SudokuVerifier.class"), new File(packageFolder, "SudokuVerifier.class").toPath());
+		ClassLoader contextLoader = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { classFolder.toURI().toURL() }, null));
+		try {
+			assertNotNull("verify is not found when the class folder's path has a space"+this.ls, this.getUniqueImplementaton("verify", new Class<?>[]{String.class}));
+		} finally {
+			Thread.currentThread().setContextClassLoader(contextLoader);
+		}
+	}
+
 	/**
 	 * Scans the compiled classes of packageName and returns verify(String) only when exactly one
 	 * class declares it; zero or several matches give null, which setUp turns into a failure. The
@@ -236,12 +259,13 @@ public class SudokuVerifierTests {
 		int found = 0;
 		
 		// Null when no resource matches the package path, so the File below throws the
-		// NullPointerException caught here.
+		// NullPointerException caught here. The URL is turned into a URI, not read with getFile,
+		// so an escaped character such as a space (%20) in the path is decoded.
 		URL root = Thread.currentThread().getContextClassLoader().getResource(this.packageName.replace(".", "/"));
 	
 		try{
 			// Filter .class files.
-		    files = new File(root.getFile()).listFiles(new FilenameFilter() {
+		    files = new File(URI.create(root.toString())).listFiles(new FilenameFilter() {
 		       public boolean accept(File dir, String name) {
 		           return name.endsWith(".class");
 		       }
