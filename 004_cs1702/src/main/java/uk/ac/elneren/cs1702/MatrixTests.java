@@ -72,11 +72,9 @@ public class MatrixTests
 	public void testGetRows()
 	{
 		assertEquals("Your getRows() method returns a wrong number of rows"+this.ls, this.rows, this.matrixA.getRows());
-		// These compare the fixture constants with the fixture arrays, not with a Matrix. The
-		// loops below use initialMatrix1Rows and initialMatrix2Rows as bounds, so they must equal
-		// the array lengths.
-		assertEquals("Your getRows() method returns a wrong number of rows"+this.ls, this.initialMatrix1.length, this.initialMatrix1Rows);
-		assertEquals("Your getRows() method returns a wrong number of rows"+this.ls, this.initialMatrix2.length, this.initialMatrix2Rows);
+		// The matrices built from the fixture arrays must have as many rows as those arrays.
+		assertEquals("Your getRows() method returns a wrong number of rows"+this.ls, this.initialMatrix1.length, this.matrix1.getRows());
+		assertEquals("Your getRows() method returns a wrong number of rows"+this.ls, this.initialMatrix2.length, this.matrix2.getRows());
 	}
 	
 	////////////////////////////////////////////////////////////////////////////////
@@ -88,8 +86,8 @@ public class MatrixTests
 	{
 		assertEquals("Your getCols() method returns a wrong number of columns"+this.ls, this.cols, this.matrixA.getCols());
 		// The column count is read from row 0 only, so the fixture arrays must stay rectangular.
-		assertEquals("Your getCols() method returns a wrong number of columns"+this.ls, this.initialMatrix1[0].length, this.initialMatrix1Cols);
-		assertEquals("Your getCols() method returns a wrong number of columns"+this.ls, this.initialMatrix2[0].length, this.initialMatrix2Cols);
+		assertEquals("Your getCols() method returns a wrong number of columns"+this.ls, this.initialMatrix1[0].length, this.matrix1.getCols());
+		assertEquals("Your getCols() method returns a wrong number of columns"+this.ls, this.initialMatrix2[0].length, this.matrix2.getCols());
 
 	}
 	
