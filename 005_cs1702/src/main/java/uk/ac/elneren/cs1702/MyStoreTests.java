@@ -83,7 +83,7 @@ public class MyStoreTests {
                             Math.max(0,  priceOfItem - 1), 
                             regularItem.getPrice() );
         }
-        for (int i=1; i<100; i++) {
+        for (int i=1; i<NUM_DAYS; i++) {
             priceOfItem = regularItem.getPrice();
             myStore.updateInventory();
             assertEquals(
@@ -230,11 +230,9 @@ public class MyStoreTests {
     }
 	@Test	
 	public void thereMustBeOtherMethodsThanUpdateMainAndConstructor() {
-		@SuppressWarnings("rawtypes")
-		Class c = MyStore.class;
 		// getDeclaredMethods also lists private and static methods, so these count toward the five
 		// required.
-		Method[] m = c.getDeclaredMethods();
+		Method[] m = MyStore.class.getDeclaredMethods();
 		int numAdditionalMethods = 0;
 		
 		try {
