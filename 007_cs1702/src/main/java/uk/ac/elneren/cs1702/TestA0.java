@@ -291,8 +291,6 @@ public class TestA0 {
 	
 	private Field[] getFields() {
 		// getDeclaredFields lists A0's own fields, private ones included, but not inherited ones.
-		Field[] fields = A0.class.getDeclaredFields();
-
-	    return fields;
+		return A0.class.getDeclaredFields();
 	}
 }
