@@ -113,12 +113,12 @@ public class SudokuVerifierTests {
 	
 	@Test
 	public void sad_candidateSolutionShouldBeNumeric(){
-		StringBuilder candidateSolutionWithZero = new StringBuilder(this.correctSolution);
-		candidateSolutionWithZero.setCharAt(1, 'a');
+		StringBuilder candidateSolutionWithLetter = new StringBuilder(this.correctSolution);
+		candidateSolutionWithLetter.setCharAt(1, 'a');
 		
 		try{
 			this.sudokuVerifierInstance = (Class.forName(this.packageName+"."+this.classImplementingVerifyMethod)).newInstance();
-			assertEquals("When the candidate solution contains non-digits you must return -1"+this.ls, -1, this.verifyMethod.invoke(this.sudokuVerifierInstance, candidateSolutionWithZero.toString()));
+			assertEquals("When the candidate solution contains non-digits you must return -1"+this.ls, -1, this.verifyMethod.invoke(this.sudokuVerifierInstance, candidateSolutionWithLetter.toString()));
 		}
 		catch(Exception e){
 			fail("Something wrong with your code - I cannot tell what exactly - see the exception message: "+this.ls+e.getClass().toString());
