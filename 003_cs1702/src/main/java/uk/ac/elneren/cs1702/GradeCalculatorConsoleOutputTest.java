@@ -853,7 +853,7 @@ public class GradeCalculatorConsoleOutputTest
    // Counts the fields that were found and set. Only all eight makes the call succeed.
    int n=0;
    // Records the inputs in the failure message, so a student can see which case broke.
-   input=" a1="+Integer.toString(a1)+" a2="+Integer.toString(a2)+" a3="+Integer.toString(a3)+" a4="+Integer.toString(a4)+" a5="+Integer.toString(a5)+" a6="+Integer.toString(a6)+" v1="+v1+" v2="+v2;
+   input=" a1="+a1+" a2="+a2+" a3="+a3+" a4="+a4+" a5="+a5+" a6="+a6+" v1="+v1+" v2="+v2;
    df = GradeCalculator.class.getDeclaredFields();
    try{
           
