@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ResurrectionShipTests {
 
 	private ArrayList<Cylon[][]> army = new ArrayList<Cylon[][]>();
-	// index for starting to create each of the 12 Cylon models 
+	// how many cylons to create for each of the 12 Cylon models
 	private int[] armyIdx = new int[]{10, 11, 12, 13, 20, 21, 22, 23, 30, 31, 32, 33};
 	
 	/**

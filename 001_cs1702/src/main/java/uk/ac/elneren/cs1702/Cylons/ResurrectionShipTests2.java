@@ -17,7 +17,7 @@ public class ResurrectionShipTests2 {
 	 * armyIdx below repeats the same twelve values for models 13 to 24.
 	 */
 	private ArrayList<Cylon[][]> army = new ArrayList<Cylon[][]>();
-	// index for starting to create each of the 24 Cylon models 
+	// how many cylons to create for each of the 24 Cylon models
 	private int[] armyIdx = new int[]{10, 11, 12, 13, 20, 21, 22, 23, 30, 31, 32, 33, 10, 11, 12, 13, 20, 21, 22, 23, 30, 31, 32, 33};
 
 	
